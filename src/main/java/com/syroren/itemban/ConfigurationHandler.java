@@ -113,7 +113,8 @@ public class ConfigurationHandler {
         // This bus delivers the event for every mod, so only our own modID triggers a reload.
         if (event.modID.equalsIgnoreCase(ItemBan.MODID)) {
             // Only the ban set is rebuilt. Recipe removal ran once in postInit and is not repeated
-            // on reload.
+            // on reload. The screen's edits are saved first, or the load would replace them.
+            configuration.save();
             loadConfiguration();
             ItemBan.LOGGER.info("Configuration reloaded.");
         }
