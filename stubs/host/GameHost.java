@@ -53,13 +53,13 @@ public class GameHost {
         }
     }
 
-    // The mod list's config button: the screen of the factory that @Mod names, over a parent screen.
+    // The mod list's config button: the screen that @Mod's factory names.
     public static GuiConfig openConfig(Class<?> modClass) throws Exception {
         IModGuiFactory factory = (IModGuiFactory) Class.forName(modClass.getAnnotation(Mod.class).guiFactory()).newInstance();
         return (GuiConfig) factory.mainConfigGuiClass().getConstructor(GuiScreen.class).newInstance(new GuiScreen());
     }
 
-    // ID is modid:name or modid:name:meta; the item is registered the first time it is named.
+    // ID is modid:name or modid:name:meta; its item is made the first time it is named.
     public static ItemStack stack(String id) {
         String[] parts = id.split(":");
         Item item = ITEMS.computeIfAbsent(parts[0] + ":" + parts[1], name -> new Item());
@@ -136,7 +136,7 @@ public class GameHost {
                         System.out.println("unknown command: " + words[0]);
                 }
             } catch (Exception e) {
-                System.out.println("could not do that: " + e);
+                System.out.println("error: " + e);
             }
         }
     }

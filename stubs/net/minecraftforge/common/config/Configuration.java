@@ -28,7 +28,7 @@ public class Configuration {
             for (String raw : file.exists() ? Files.readAllLines(file.toPath()) : new ArrayList<String>()) {
                 String line = raw.trim();
                 if (line.startsWith("-") && property != null) {
-                    // a value keeps its own spaces after "- "
+                    // spaces after "- " stay
                     String value = raw.substring(raw.indexOf('-') + 1);
                     property.values.add(value.startsWith(" ") ? value.substring(1) : value);
                 } else if (line.startsWith("[") && line.endsWith("]")) {
