@@ -62,8 +62,11 @@ public class GameHost {
     // ID is modid:name or modid:name:meta; its item is made the first time it is named.
     public static ItemStack stack(String id) {
         String[] parts = id.split(":");
-        Item item = ITEMS.computeIfAbsent(parts[0] + ":" + parts[1], name -> new Item());
-        GameRegistry.registerItem(item, parts[1], parts[0]);
+        Item item = ITEMS.computeIfAbsent(parts[0] + ":" + parts[1], name -> {
+            Item made = new Item();
+            GameRegistry.registerItem(made, parts[1], parts[0]);
+            return made;
+        });
         return new ItemStack(item, parts.length > 2 ? Integer.parseInt(parts[2]) : 0);
     }
 
