@@ -4,8 +4,8 @@ import cpw.mods.fml.client.event.ConfigChangedEvent;
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 
 import java.io.File;
-import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -24,8 +24,8 @@ public class ConfigurationHandler {
         "minecraft:spawn_egg:50"
     };
 
-    // Parsed banned item identifiers for faster lookup
-    public static final Set<BannedItems.ItemIdentifier> bannedItems = new HashSet<>();
+    // Parsed banned item identifiers for faster lookup; server ticks read it while the screen reloads it
+    public static final Set<BannedItems.ItemIdentifier> bannedItems = ConcurrentHashMap.newKeySet();
 
     // Regex for parsing item strings: modid:name(:metadata)?
     private static final Pattern ITEM_PATTERN = Pattern.compile("([^:]+):([^:]+)(?::(\\d+))?");
