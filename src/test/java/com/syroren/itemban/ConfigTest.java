@@ -24,7 +24,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runners.MethodSorters;
 
 /**
- * Jobs 1, 6 and 7 in this order, from a fresh game folder: the config file, its screen, and the reload.
+ * In this order, from a fresh game folder: the config file, its screen, and the reload.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ConfigTest {

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Jobs 2 to 5, with the mod loaded as the game loads it, from a config file listing test items.
+ * The ban rules, inventory deletion, drops and recipes, with the mod loaded as the game loads it, from a config file listing test items.
  */
 public class ItemBanTest {
     @ClassRule
