@@ -25,14 +25,12 @@ public class EventHandler {
         // the check once per tick, against the server's inventory.
         if (event.phase == TickEvent.Phase.END && event.side == Side.SERVER && event.player != null) {
             EntityPlayer player = event.player;
-            boolean changed = false;
 
             // Check main inventory hotbar and storage
             for (int i = 0; i < player.field_71071_by.field_70462_a.length; i++) {
                 ItemStack stack = player.field_71071_by.field_70462_a[i];
                 if (BannedItems.isBanned(stack)) {
                     player.field_71071_by.field_70462_a[i] = null;
-                    changed = true;
                 }
             }
 
@@ -41,7 +39,6 @@ public class EventHandler {
                 ItemStack stack = player.field_71071_by.field_70460_b[i];
                 if (BannedItems.isBanned(stack)) {
                     player.field_71071_by.field_70460_b[i] = null;
-                    changed = true;
                 }
             }
 
@@ -51,7 +48,6 @@ public class EventHandler {
             // there to avoid the slot scans.
             if (BannedItems.isBanned(cursorStack)) {
                 player.field_71071_by.func_70437_b(null);
-                changed = true;
             }
         }
     }
